@@ -1,0 +1,133 @@
+package com.pelrilio.configff.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.pelrilio.configff.R;
+
+/**
+ * Holds the views of one item_user_detail_adpater entry, whose root is a LinearLayout. Fields are
+ * never null, because bind throws on any missing view.
+ */
+public final class ItemUserDetailAdpaterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btActive;
+
+  @NonNull
+  public final RoundedImageView ivPackage;
+
+  @NonNull
+  public final TextView tvActive;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNew;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ItemUserDetailAdpaterBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatButton btActive, @NonNull RoundedImageView ivPackage,
+      @NonNull TextView tvActive, @NonNull TextView tvName, @NonNull TextView tvNew,
+      @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.btActive = btActive;
+    this.ivPackage = ivPackage;
+    this.tvActive = tvActive;
+    this.tvName = tvName;
+    this.tvNew = tvNew;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemUserDetailAdpaterBinding inflate(@NonNull LayoutInflater inflater) {
+    // Passes no parent, so the row is left detached and gets no layout params from a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemUserDetailAdpaterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is never done by the inflater; parent only contributes layout params, and the view
+    // is added below when requested. attachToParent true with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.item_user_detail_adpater, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemUserDetailAdpaterBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first so a missing view can be reported by name.
+    int id;
+    // Stops at the first missing view with id left pointing at it, so later misses are not
+    // reported.
+    missingId: {
+      id = R.id.bt_active;
+      AppCompatButton btActive = ViewBindings.findChildViewById(rootView, id);
+      if (btActive == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_package;
+      RoundedImageView ivPackage = ViewBindings.findChildViewById(rootView, id);
+      if (ivPackage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_active;
+      TextView tvActive = ViewBindings.findChildViewById(rootView, id);
+      if (tvActive == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_new;
+      TextView tvNew = ViewBindings.findChildViewById(rootView, id);
+      if (tvNew == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      // All six views exist here. The cast throws ClassCastException if the root is not a
+      // LinearLayout.
+      return new ItemUserDetailAdpaterBinding((LinearLayout) rootView, btActive, ivPackage,
+          tvActive, tvName, tvNew, tvTime);
+    }
+    // Converts the id to its resource name for the error text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,34 @@
+package com.pelrilio.configff.freefire;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class WriteFileToFreeFire {
+    private static WriteFileToFreeFire instance;
+
+    public static WriteFileToFreeFire getInstance() {
+        return instance == null ? new WriteFileToFreeFire() : instance;
+    }
+
+    public void writeFile(Uri uriFile, Context mActivity, byte[] decodeByte) {
+        if (uriFile != null) {
+            try {
+                ParcelFileDescriptor pfd = mActivity.getContentResolver().
+                        openFileDescriptor(uriFile, "w");
+                FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
+                fileOutputStream.write(decodeByte);
+                fileOutputStream.close();
+                pfd.close();
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

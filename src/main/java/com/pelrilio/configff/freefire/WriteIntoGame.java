@@ -1,0 +1,51 @@
+package com.pelrilio.configff.freefire;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import com.pelrilio.configff.repository.DownloadRes;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class WriteIntoGame {
+    private Context context;
+
+    public WriteIntoGame(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Downloads the resource named by key; the bytes are written to uri when they arrive on the
+     * main thread.
+     */
+    public void writeMain(String key, Uri uri) {
+        new DownloadRes().downloadFile(key, res -> {
+            write(uri, res);
+        });
+    }
+
+    /**
+     * A null uri is skipped with no effect. Open and write failures are only printed, so the
+     * caller gets no result either way.
+     */
+    private void write(Uri uri, byte[] data) {
+        try {
+            if (uri != null) {
+                ParcelFileDescriptor fileDescriptor = context.getContentResolver().
+                        openFileDescriptor(uri, "w");
+                FileOutputStream fileOutputStream =
+                        new FileOutputStream(fileDescriptor.getFileDescriptor());
+                fileOutputStream.write(data);
+                fileOutputStream.close();
+                fileDescriptor.close();
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.pelrilio.configff.repository;
+
+import com.pelrilio.configff.listener.DownloadListener;
+import com.pelrilio.configff.services.ServiceGenerator;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Fetches a file by name and passes its bytes to the listener on the main thread.
+ */
+public class DownloadRes {
+    public void downloadFile(String fileName, DownloadListener downloadListener) {
+        // Each call gets its own CompositeDisposable, which is cleared when the download
+        // completes.
+        CompositeDisposable disposable = new CompositeDisposable();
+        observableDownload(fileName).
+                subscribe(new Observer<ResponseBody>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable.add(d);
+                    }
+
+                    @Override
+                    public void onNext(ResponseBody responseBody) {
+                        try {
+                            byte[] data = responseBody.bytes();
+                            downloadListener.download(data);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    // On error the listener is never called and the disposable is not cleared.
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        disposable.clear();
+                    }
+                });
+    }
+
+    private Observable<ResponseBody> observableDownload(String url) {
+        return ServiceGenerator.getRequestApi().download(url).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread());
+    }
+}

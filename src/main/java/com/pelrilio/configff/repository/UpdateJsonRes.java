@@ -1,0 +1,65 @@
+package com.pelrilio.configff.repository;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.pelrilio.configff.model.CheckSuccess;
+import com.pelrilio.configff.services.ServiceGenerator;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+public class UpdateJsonRes {
+    private Context context;
+
+    public UpdateJsonRes(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * link and date are passed to observableUpdate positionally, as its format and path
+     * parameters, and from there to updateJson in the same order.
+     */
+    public void update(String uid, String link, String date) {
+        // A fresh CompositeDisposable is created for each call. It is cleared on error or
+        // completion, so it does not hold the subscription after the request ends.
+        CompositeDisposable disposable = new CompositeDisposable();
+
+        observableUpdate(uid, link, date).subscribe(new Observer<CheckSuccess>() {
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                disposable.add(d);
+            }
+
+            @Override
+            public void onNext(@NonNull CheckSuccess checkSuccess) {
+
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                disposable.clear();
+            }
+
+            // The toast appears only on success. Errors clear the disposable without telling the
+            // user.
+            @Override
+            public void onComplete() {
+                Toast.makeText(context, "Thang cong", Toast.LENGTH_SHORT).show();
+                disposable.clear();
+            }
+        });
+    }
+
+    private Observable<CheckSuccess> observableUpdate(String uid, String format, String path) {
+        return ServiceGenerator.getRequestApi().updateJson(uid, format, path)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}
