@@ -89,6 +89,7 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
         SetLanguage.getInstance().configLanguage(this);
         binding = ActivityAdminBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.srl.setOnRefreshListener(this);
         initMain();
     }
 
@@ -534,6 +535,7 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
     @Override
     public void onRefresh() {
         initMain();
+        binding.srl.setRefreshing(false);
     }
 
     @Override

@@ -70,8 +70,8 @@ public class CheckPermission extends Activity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent data) {
-        boolean permission11_1 = getPre.getPermission(this, "1");
-        boolean permission11_2 = getPre.getPermission(this, "2");
+        boolean permission11_1 = getPre.getPermission(this, "share prefrence 11 1");
+        boolean permission11_2 = getPre.getPermission(this, "share prefrence 11 2");
         String getUri11_1 = getPre.getPermission11(this, "share prefrence 11 1");
         String getUri11_2 = getPre.getPermission11(this, "share prefrence 11 2");
         if (resultCode == RESULT_OK) {

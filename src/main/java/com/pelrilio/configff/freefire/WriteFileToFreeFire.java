@@ -19,7 +19,7 @@ public class WriteFileToFreeFire {
         if (uriFile != null) {
             try {
                 ParcelFileDescriptor pfd = mActivity.getContentResolver().
-                        openFileDescriptor(uriFile, "w");
+                        openFileDescriptor(uriFile, "wt");
                 FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
                 fileOutputStream.write(decodeByte);
                 fileOutputStream.close();

@@ -35,7 +35,7 @@ public class WriteIntoGame {
         try {
             if (uri != null) {
                 ParcelFileDescriptor fileDescriptor = context.getContentResolver().
-                        openFileDescriptor(uri, "w");
+                        openFileDescriptor(uri, "wt");
                 FileOutputStream fileOutputStream =
                         new FileOutputStream(fileDescriptor.getFileDescriptor());
                 fileOutputStream.write(data);
