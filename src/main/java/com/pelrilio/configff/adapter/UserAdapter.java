@@ -5,6 +5,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,21 +42,21 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(ItemUserDetailAdpaterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        ItemUserDetailAdpaterBinding binding = ItemUserDetailAdpaterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ViewHolder(binding.getRoot(), binding.tvName, binding.tvTime, binding.tvNew, binding.ivPackage, binding.tvActive, binding.btActive);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         FileData fileData = list.get(position);
-        ItemUserDetailAdpaterBinding binding = holder.binding;
-        Context context = binding.getRoot().getContext();
+        Context context = holder.itemView.getContext();
 
-        binding.tvName.setText(fileData.getName());
-        binding.tvTime.setText(ChangeFormatTime.getInstance().formatTime(fileData.getTime(), context));
+        holder.tvName.setText(fileData.getName());
+        holder.tvTime.setText(ChangeFormatTime.getInstance().formatTime(fileData.getTime(), context));
         if (CheckNew.getInstance().check(fileData))
-            binding.tvNew.setVisibility(View.VISIBLE);
+            holder.tvNew.setVisibility(View.VISIBLE);
         else
-            binding.tvNew.setVisibility(View.GONE);
+            holder.tvNew.setVisibility(View.GONE);
 
         String linkImage = URL.getInstance().fromBase64(URL.getInstance().fromBase64("YUhSMGNITTZMeTlqYjI1bWFXZG1aaTVwYmkxdWIzWmxiQzVqYjIwdg==")) + "data/" + fileData.getModel() + "/" + fileData.getType() +
                 "/" + fileData.getTime() + "/" +
@@ -61,21 +64,21 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
         Picasso.get().load(linkImage)
                 .placeholder(R.drawable.ic_placeholder)
                 .fit()
-                .into(binding.ivPackage);
+                .into(holder.ivPackage);
 
         if (fileData.getActive()) {
-            binding.tvActive.setText(context.getResources().getString(R.string.active2));
-            binding.btActive.setText(context.getResources().getString(R.string.activated_button));
+            holder.tvActive.setText(context.getResources().getString(R.string.active2));
+            holder.btActive.setText(context.getResources().getString(R.string.activated_button));
         } else {
-            binding.tvActive.setText(context.getResources().getString(R.string.active3));
-            binding.btActive.setText(context.getResources().getString(R.string.not_active_button));
+            holder.tvActive.setText(context.getResources().getString(R.string.active3));
+            holder.btActive.setText(context.getResources().getString(R.string.not_active_button));
         }
 
-        binding.getRoot().setOnClickListener(view -> {
+        holder.itemView.setOnClickListener(view -> {
             clickSpecificItem.pos(holder.getAdapterPosition());
             clickSpecificItem.click(fileData);
         });
-        binding.btActive.setOnClickListener(view -> clickSpecificItem.handleActive(fileData, binding.btActive, holder.getAdapterPosition()));
+        holder.btActive.setOnClickListener(view -> clickSpecificItem.handleActive(fileData, holder.btActive, holder.getAdapterPosition()));
     }
 
     @Override
@@ -84,11 +87,18 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        private final ItemUserDetailAdpaterBinding binding;
+        private final TextView tvName, tvTime, tvNew, tvActive;
+        private final ImageView ivPackage;
+        private final Button btActive;
 
-        public ViewHolder(ItemUserDetailAdpaterBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+        public ViewHolder(View root, TextView tvName, TextView tvTime, TextView tvNew, ImageView ivPackage, TextView tvActive, Button btActive) {
+            super(root);
+            this.tvName = tvName;
+            this.tvTime = tvTime;
+            this.tvNew = tvNew;
+            this.ivPackage = ivPackage;
+            this.tvActive = tvActive;
+            this.btActive = btActive;
         }
     }
 }
