@@ -481,8 +481,7 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
 
     /**
      * Picks the game's config directory under external storage by model. Any model other than "ff"
-     * or "ffmax" leaves the path empty. The directory itself is added to files before its
-     * contents.
+     * or "ffmax" leaves the path empty.
      */
     private void handleGetTotalFile(String model, String type) {
         String path = model.equals("ffmax")
@@ -494,7 +493,6 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
                     + "/Android/data/com.dts.freefireth/files/contentcache/Compulsory/android/gameassetbundles/config";
 
         File f = new File(path);
-        files.add(f);
         readData(f, type);
     }
 
