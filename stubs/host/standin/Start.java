@@ -31,8 +31,7 @@ public class Start {
     }
 
     /** Runs the splash until it starts the next screen, and returns that screen's intent. */
-    static Intent splash() throws Exception {
-        Host.start();
+    public static Intent splash() {
         Activity splash = Robolectric.buildActivity(SplatActivity.class).setup().get();
         Host.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
@@ -40,12 +39,14 @@ public class Start {
 
     @Test
     public void user() throws Exception {
+        Host.start();
         Activity main = Robolectric.buildActivity(UserMainActivity.class, splash()).setup().get();
         System.out.print(Host.screen(main));
     }
 
     @Test
     public void admin() throws Exception {
+        Host.start();
         splash();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent next = shadowOf(login.getApplication()).getNextStartedActivity();

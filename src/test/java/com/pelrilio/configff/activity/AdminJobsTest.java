@@ -55,6 +55,7 @@ import java.util.stream.Collectors;
 import standin.Games;
 import standin.Host;
 import standin.Picker;
+import standin.Start;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp", shadows = AdminJobsTest.FdImageDecoder.class)
@@ -234,9 +235,7 @@ public class AdminJobsTest {
 
     /** The admin start: the splash loads the names, then LoginActivity goes on to AdminActivity. */
     private AdminActivity admin() {
-        Activity splash = Robolectric.buildActivity(SplatActivity.class).setup().get();
-        Host.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        shadowOf(splash).getNextStartedActivity();
+        Start.splash();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent next = shadowOf(login.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(AdminActivity.class, next).setup().get();

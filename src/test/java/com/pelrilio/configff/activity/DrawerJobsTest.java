@@ -54,6 +54,7 @@ import java.util.stream.Collectors;
 import standin.Games;
 import standin.Host;
 import standin.Picker;
+import standin.Start;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerJobsTest {
@@ -76,10 +77,7 @@ public class DrawerJobsTest {
     private ActivityController<UserMainActivity> launch() {
         save.saveChooseModel(app, 0);
         save.saveGuide(app);
-        Activity splash = Robolectric.buildActivity(SplatActivity.class).setup().get();
-        Host.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        ActivityController<UserMainActivity> main = Robolectric.buildActivity(UserMainActivity.class,
-                shadowOf(splash).getNextStartedActivity()).setup();
+        ActivityController<UserMainActivity> main = Robolectric.buildActivity(UserMainActivity.class, Start.splash()).setup();
         Host.runUntil(() -> loaded(main.get()));
         return main;
     }

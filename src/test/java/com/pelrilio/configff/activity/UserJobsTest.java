@@ -58,6 +58,7 @@ import java.util.stream.Collectors;
 import standin.Games;
 import standin.Host;
 import standin.Picker;
+import standin.Start;
 import standin.StorageProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -229,9 +230,7 @@ public class UserJobsTest {
 
     /** Runs the splash, then the main screen's first run: model, guide, storage access for both folders. */
     private UserMainActivity launch(boolean max) {
-        Activity splash = Robolectric.buildActivity(SplatActivity.class).setup().get();
-        Host.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent started = shadowOf(splash).getNextStartedActivity();
+        Intent started = Start.splash();
         assertEquals(UserMainActivity.class.getName(), started.getComponent().getClassName());
         UserMainActivity main = Robolectric.buildActivity(UserMainActivity.class, started).setup().get();
         chooseModel(max);
