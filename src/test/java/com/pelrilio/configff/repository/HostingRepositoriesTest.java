@@ -241,14 +241,15 @@ public class HostingRepositoriesTest {
         int[] deleteSuccess = {0};
         List<byte[]> got = new ArrayList<>();
         new UpdateJsonRes(context).update("", "gun", "[]");
-        new SaveHostingFileRes(context).saveFile(entry("ff", "gun", "1-1-2030"), new File(temp.getRoot(), "missing"));
-        new SaveHostingImageRes(context).saveFile(entry("ff", "gun", "1-1-2030"), Uri.fromFile(new File(temp.getRoot(), "missing.png")));
+        File file = temp.newFile("resconf_weapon");
+        new SaveHostingFileRes(context).saveFile(entry("", "gun", "1-1-2030"), file);
+        new SaveHostingImageRes(context).saveFile(entry("", "gun", "1-1-2030"), Uri.fromFile(file));
         new DeleteDataRes(context).delete(entry("", "gun", "5-3-2021"), () -> deleteSuccess[0]++);
         new DownloadRes().downloadFile(System.getProperty("configff.hosting") + "data/ff/gun/1-1-1999/file/resconf_weapon", got::add);
         awaitEnded(5);
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(list, new String(Files.readAllBytes(hosting.resolve("file_ff_gun.json")), StandardCharsets.UTF_8));
-        assertFalse(Files.exists(hosting.resolve("data/ff/gun/1-1-2030")));
+        assertFalse(Files.exists(hosting.resolve("data/gun")));
         // DeleteDataRes reports success() on a failed request too
         assertEquals(1, deleteSuccess[0]);
         assertTrue(Files.exists(hosting.resolve("data/ff/gun/5-3-2021/file/resconf_weapon")));
