@@ -1,11 +1,13 @@
 // Stands in for the app's hosting server: serves and stores the mod index, the names and the mod
-// files in a folder, over HTTP on 127.0.0.1.
+// files in a folder, over HTTP on 127.0.0.1, and checks the admin account kept there
+// (login.properties).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -19,6 +21,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -155,6 +158,21 @@ public final class HostingServer {
                 String path = dataDir(form) + "/image.png";
                 write(folder.resolve(path), image.data);
                 result = result("", "", "stored " + path);
+                break;
+            }
+            case "login.php": {
+                Map<String, Part> form = fields(ex, body);
+                Properties account = new Properties();
+                try (InputStream in = Files.newInputStream(folder.resolve("login.properties"))) {
+                    account.load(in);
+                }
+                String user = text(form, "name");
+                String password = text(form, "password");
+                if (!user.equals(account.getProperty("name")) || !password.equals(account.getProperty("password"))) {
+                    send(ex, 401, "text/plain", "wrong name or password");
+                    return;
+                }
+                result = result(user, "", password);
                 break;
             }
             case "DeleteData.php": {

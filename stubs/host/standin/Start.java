@@ -1,12 +1,16 @@
 // The start commands (README): the app under Robolectric, its host here, against the stand-ins.
 // "user" launches SplatActivity and prints the screen the splash ends on; "admin" lets the splash
-// load the names first, then opens LoginActivity and prints the screen it goes on to.
+// load the names first, then signs in on LoginActivity with the hosting stand-in's sample account
+// and prints the screen it goes on to.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+
+import com.pelrilio.configff.R;
 
 import com.pelrilio.configff.activity.LoginActivity;
 import com.pelrilio.configff.activity.SplatActivity;
@@ -20,6 +24,11 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Properties;
 
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -37,6 +46,20 @@ public class Start {
         return shadowOf(splash).getNextStartedActivity();
     }
 
+    /** Signs in on a new LoginActivity with the hosting stand-in's account, and returns the screen it starts. */
+    public static Intent adminLogin() throws IOException {
+        Properties account = new Properties();
+        try (InputStream in = Files.newInputStream(Host.hosting().resolve("login.properties"))) {
+            account.load(in);
+        }
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_name)).setText(account.getProperty("name"));
+        ((EditText) login.findViewById(R.id.et_pas)).setText(account.getProperty("password"));
+        login.findViewById(R.id.bt_login).performClick();
+        Host.runUntil(() -> shadowOf(login.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(login.getApplication()).getNextStartedActivity();
+    }
+
     @Test
     public void user() throws Exception {
         Host.start();
@@ -48,9 +71,7 @@ public class Start {
     public void admin() throws Exception {
         Host.start();
         splash();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent next = shadowOf(login.getApplication()).getNextStartedActivity();
-        Activity admin = Robolectric.buildActivity(AdminActivity.class, next).setup().get();
+        Activity admin = Robolectric.buildActivity(AdminActivity.class, adminLogin()).setup().get();
         System.out.print(Host.screen(admin));
     }
 }

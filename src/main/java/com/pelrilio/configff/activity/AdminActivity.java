@@ -51,7 +51,7 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
     private FileData fileData;
     /**
      * Public and static so AdminUpdateActivity can reuse the files collected here; each collection
-     * appends to this list.
+     * replaces what this list held.
      */
     public static List<File> files = new ArrayList<>();
 
@@ -106,7 +106,8 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
 
     /**
      * Replaces fileJson and fills it from the repository matching fileData's model ("ff",
-     * otherwise FF Max) and type ("gun", otherwise outfit). getDone runs from complete().
+     * otherwise FF Max) and type ("gun", otherwise outfit). getDone runs from complete(); a failed
+     * fetch shows a toast instead, so the index is not rewritten from an empty list.
      * fileData's model and type must already be set, or equals() throws on null.
      */
     private void getCurrentJson(GetDone getDone) {
@@ -125,6 +126,11 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
                     public void complete() {
                        getDone.get();
                     }
+
+                    @Override
+                    public void fail() {
+                        Toast.makeText(AdminActivity.this, getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
+                    }
                 });
             } else {
                 repository.getDataOutfit(new DataModListener() {
@@ -136,6 +142,11 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
                     @Override
                     public void complete() {
                         getDone.get();
+                    }
+
+                    @Override
+                    public void fail() {
+                        Toast.makeText(AdminActivity.this, getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -152,6 +163,11 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
                     public void complete() {
                         getDone.get();
                     }
+
+                    @Override
+                    public void fail() {
+                        Toast.makeText(AdminActivity.this, getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
+                    }
                 });
             } else {
                 repository.getDataOutfit(new DataModListener() {
@@ -163,6 +179,11 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
                     @Override
                     public void complete() {
                         getDone.get();
+                    }
+
+                    @Override
+                    public void fail() {
+                        Toast.makeText(AdminActivity.this, getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -343,13 +364,11 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
             intent.setAction(Intent.ACTION_GET_CONTENT);
             // 543 is the request code that onActivityResult matches.
             startActivityForResult(intent, 543);
-            checkChooseImage = true;
         });
     }
 
     private void getTime() {
         binding.btTime.setOnClickListener(view -> {
-            checkGetTime = true;
             final Calendar c = Calendar.getInstance();
             int mYear = c.get(Calendar.YEAR);
             int mMonth = c.get(Calendar.MONTH);
@@ -368,6 +387,7 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
                     // image URL.
                     fileData.setTime(time);
                     AdminActivity.this.time = time;
+                    checkGetTime = true;
                 }
             }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -449,8 +469,6 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
         clickFile = true;
         binding.btnChooseFile.setOnClickListener(view -> {
             if (clickFile) {
-                clickFile = false;
-                checkChooseFile = true;
                 if (binding.rbFfmax.isChecked()) {
                     model = "ffmax";
                 }
@@ -469,6 +487,8 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
                 // fileData's model.
                 fileData.setModel(model);
                 if (!model.equals("") && !type.equals("")) {
+                    clickFile = false;
+                    checkChooseFile = true;
                     handleGetTotalFile(model, type);
                     updateName();
                 } else {
@@ -484,6 +504,7 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
      * or "ffmax" leaves the path empty.
      */
     private void handleGetTotalFile(String model, String type) {
+        files.clear();
         String path = model.equals("ffmax")
                 ? Environment.getExternalStorageDirectory().toString()
                 + "/Android/data/com.dts.freefiremax/files/contentcache/Compulsory/android/gameassetbundles/config"
@@ -521,6 +542,7 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
                 Uri selectedImageUri = data.getData();
                 binding.ivPreview.setImageURI(selectedImageUri);
                 uriImage = selectedImageUri;
+                checkChooseImage = true;
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -148,9 +148,11 @@ public class AdminPreviewActivity extends AppCompatActivity {
                     updateData.setTime(listDisplayManager.get(i).getTime());
                     updateList.add(updateData);
                 }
-                // Removes from the copy only. listDisplayManager keeps the row until the list is
-                // loaded again.
+                // Removes the row from the copy and from listDisplayManager, so a later delete or
+                // rename starts from the list as it now stands on the server.
                 updateList.remove(pos);
+                listDisplayManager.remove(pos);
+                adapter.notifyItemRemoved(pos);
                 String json = new Gson().toJson(updateList);
                 // The remaining full list is sent for this model and type.
                 updateJsonRes.update(fileData.getModel(), fileData.getType(), json);

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.pelrilio.configff.R;
 import com.pelrilio.configff.databinding.ActivityLoginBinding;
+import com.pelrilio.configff.listener.LoginListener;
 import com.pelrilio.configff.repository.LoginRepository;
 import com.pelrilio.configff.sharepreference.SaveSharePreference;
 
@@ -30,8 +31,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void initMain() {
-        startActivity(new Intent(getApplication(), AdminActivity.class));
-        finish();
+        binding.btLogin.setOnClickListener(view -> checkPassword());
     }
 
     private void checkPassword() {
@@ -39,13 +39,19 @@ public class LoginActivity extends AppCompatActivity {
         String userName = binding.etName.getText().toString().trim();
         String userPassword = binding.etPas.getText().toString().trim();
 
-        LoginRepository.getInstance().login(userName, userPassword, disposable, (name, password) -> {
+        LoginRepository.getInstance().login(userName, userPassword, disposable, new LoginListener() {
+            @Override
+            public void login(String name, String password) {
+                if (name.equals(userName) && password.equals(userPassword)) {
+                    SaveSharePreference.getInstance().saveAccountAdmin(getApplication(), true);
+                    startActivity(new Intent(getApplication(), AdminActivity.class));
+                } else Toast.makeText(getApplication(), getResources().getString(R.string.toast_admin), Toast.LENGTH_SHORT).show();
+            }
 
-            if (name.equals(userName) && password.equals(userPassword)) {
-                SaveSharePreference.getInstance().saveAccountAdmin(getApplication(), true);
-                startActivity(new Intent(getApplication(), AdminActivity.class));
-            } else Toast.makeText(getApplication(), getResources().getString(R.string.toast_admin), Toast.LENGTH_SHORT).show();
-
+            @Override
+            public void fail() {
+                Toast.makeText(getApplication(), getResources().getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
+            }
         });
 
     }

@@ -32,6 +32,7 @@ public class SplatActivity extends AppCompatActivity {
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();
     private long secondsRemaining;
     private final CompositeDisposable disposable = new CompositeDisposable();
+    private final Handler handler = new Handler();
     private ActivitySplatBinding binding;
 
     @Override
@@ -63,7 +64,6 @@ public class SplatActivity extends AppCompatActivity {
 
             @Override
             public void complete() {
-                Handler handler = new Handler();
                 handler.postDelayed(SplatActivity.this::initAdsAndStartActivity, 5000);
             }
         });
@@ -73,7 +73,7 @@ public class SplatActivity extends AppCompatActivity {
         new CountDownTimer(5000L, 50L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                secondsRemaining = 100 - ((millisUntilFinished / 100) + 1);
+                secondsRemaining = 100 - ((millisUntilFinished / 50) + 1);
                 binding.pb.setProgress((int) secondsRemaining);
             }
 
@@ -113,6 +113,7 @@ public class SplatActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposable.clear();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void checkGameExist() {

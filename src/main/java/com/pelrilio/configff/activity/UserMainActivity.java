@@ -359,9 +359,8 @@ public class UserMainActivity extends CheckPermission {
     }
 
     /**
-     * Both pickers are started at once: each requestPermission11_* clears the saved flags before
-     * its picker opens, so asking for the second folder after the first answered would drop the
-     * first grant.
+     * Both pickers are started at once: each requestPermission11_* clears its own folder's flag
+     * before its picker opens and keeps the other folder's grant.
      */
     private void dialogAccessPermission() {
         AlertAccessPermissionAgainBinding permissionBinding = AlertAccessPermissionAgainBinding.inflate(getLayoutInflater());

@@ -3,6 +3,7 @@ package com.pelrilio.configff.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -18,14 +19,18 @@ public final class ActivityLoginBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final Button btLogin;
+
+    @NonNull
     public final EditText etName;
 
     @NonNull
     public final EditText etPas;
 
-    private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull EditText etName,
-            @NonNull EditText etPas) {
+    private ActivityLoginBinding(@NonNull LinearLayout rootView, @NonNull Button btLogin,
+            @NonNull EditText etName, @NonNull EditText etPas) {
         this.rootView = rootView;
+        this.btLogin = btLogin;
         this.etName = etName;
         this.etPas = etPas;
     }
@@ -55,6 +60,12 @@ public final class ActivityLoginBinding implements ViewBinding {
     public static ActivityLoginBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.bt_login;
+            Button btLogin = ViewBindings.findChildViewById(rootView, id);
+            if (btLogin == null) {
+                break missingId;
+            }
+
             id = R.id.et_name;
             EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
@@ -67,7 +78,7 @@ public final class ActivityLoginBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityLoginBinding((LinearLayout) rootView, etName, etPas);
+            return new ActivityLoginBinding((LinearLayout) rootView, btLogin, etName, etPas);
         }
         throw new NullPointerException(
                 "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -3,6 +3,7 @@ package com.pelrilio.configff.freefire;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -126,12 +127,14 @@ public class ActiveMod {
         if (model.equals("ff")) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             activityManager.killBackgroundProcesses("com.dts.freefireth");
-            context.startActivity(context.getPackageManager().getLaunchIntentForPackage("com.dts.freefireth"));
+            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.dts.freefireth");
+            if (launchIntent != null) context.startActivity(launchIntent);
         }
         if (model.equals("ffmax")) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             activityManager.killBackgroundProcesses("com.dts.freefiremax");
-            context.startActivity(context.getPackageManager().getLaunchIntentForPackage("com.dts.freefiremax"));
+            Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.dts.freefiremax");
+            if (launchIntent != null) context.startActivity(launchIntent);
         }
     }
 }

@@ -39,7 +39,7 @@ public class CheckPermission extends Activity {
     }
 
     public void requestPermission11_1(String uri) {
-        manageSave.savePermission(this, false, false, false);
+        manageSave.savePermission(this, false, false, getPre.getPermission(this, "share prefrence 11 2"));
         Intent intent11_1 = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         Uri uri1 = Uri.parse(uri);
         intent11_1.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUriUsingTree(uri1,
@@ -49,7 +49,7 @@ public class CheckPermission extends Activity {
     }
 
     public void requestPermission11_2(String uri) {
-        manageSave.savePermission(this, false, false, false);
+        manageSave.savePermission(this, false, getPre.getPermission(this, "share prefrence 11 1"), false);
         Intent intent11_2 = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         Uri uri2 = Uri.parse(uri);
         intent11_2.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUriUsingTree(uri2,

@@ -15,20 +15,22 @@ public class WriteFileToFreeFire {
         return instance == null ? new WriteFileToFreeFire() : instance;
     }
 
-    public void writeFile(Uri uriFile, Context mActivity, byte[] decodeByte) {
+    /**
+     * Returns true once the bytes are written, and false for a null uri or a failed open or write.
+     */
+    public boolean writeFile(Uri uriFile, Context mActivity, byte[] decodeByte) {
         if (uriFile != null) {
-            try {
-                ParcelFileDescriptor pfd = mActivity.getContentResolver().
+            try (ParcelFileDescriptor pfd = mActivity.getContentResolver().
                         openFileDescriptor(uriFile, "wt");
-                FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor());
+                 FileOutputStream fileOutputStream = new FileOutputStream(pfd.getFileDescriptor())) {
                 fileOutputStream.write(decodeByte);
-                fileOutputStream.close();
-                pfd.close();
+                return true;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
+        return false;
     }
 }

@@ -3,7 +3,10 @@ package com.pelrilio.configff.freefire;
 import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.widget.Toast;
 
+import com.pelrilio.configff.R;
+import com.pelrilio.configff.listener.DownloadListener;
 import com.pelrilio.configff.repository.DownloadRes;
 
 import java.io.FileNotFoundException;
@@ -19,11 +22,19 @@ public class WriteIntoGame {
 
     /**
      * Downloads the resource named by key; the bytes are written to uri when they arrive on the
-     * main thread.
+     * main thread, and a failed download shows a toast.
      */
     public void writeMain(String key, Uri uri) {
-        new DownloadRes().downloadFile(key, res -> {
-            write(uri, res);
+        new DownloadRes().downloadFile(key, new DownloadListener() {
+            @Override
+            public void download(byte[] res) {
+                write(uri, res);
+            }
+
+            @Override
+            public void fail() {
+                Toast.makeText(context, context.getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
@@ -34,13 +45,12 @@ public class WriteIntoGame {
     private void write(Uri uri, byte[] data) {
         try {
             if (uri != null) {
-                ParcelFileDescriptor fileDescriptor = context.getContentResolver().
+                try (ParcelFileDescriptor fileDescriptor = context.getContentResolver().
                         openFileDescriptor(uri, "wt");
-                FileOutputStream fileOutputStream =
-                        new FileOutputStream(fileDescriptor.getFileDescriptor());
-                fileOutputStream.write(data);
-                fileOutputStream.close();
-                fileDescriptor.close();
+                     FileOutputStream fileOutputStream =
+                             new FileOutputStream(fileDescriptor.getFileDescriptor())) {
+                    fileOutputStream.write(data);
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

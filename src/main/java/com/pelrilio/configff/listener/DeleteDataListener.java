@@ -1,7 +1,7 @@
 package com.pelrilio.configff.listener;
 
 /**
- * DeleteDataRes calls this when the delete request completes or fails.
+ * DeleteDataRes calls this when the delete request completes.
  */
 public interface DeleteDataListener {
     void success();

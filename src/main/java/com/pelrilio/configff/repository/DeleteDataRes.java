@@ -1,7 +1,9 @@
 package com.pelrilio.configff.repository;
 
 import android.content.Context;
+import android.widget.Toast;
 
+import com.pelrilio.configff.R;
 import com.pelrilio.configff.listener.DeleteDataListener;
 import com.pelrilio.configff.model.CheckSuccess;
 import com.pelrilio.configff.model.FileData;
@@ -37,10 +39,10 @@ public class DeleteDataRes {
 
                     }
 
-                    // The listener's success() runs on error as well as on completion.
+                    // A failed delete shows a toast, and the listener's success() does not run.
                     @Override
                     public void onError(Throwable e) {
-                        deleteDataListener.success();
+                        Toast.makeText(context, context.getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -46,12 +46,16 @@ public class DeleteFile {
             mList.addAll(modList);
         }
 
-        // The rewrite starts only after all batches arrive. GetFFRepository also calls this after
-        // a failed fetch, so the rewrite then runs with whatever was gathered, possibly nothing.
-        // FF Max fetch errors never reach here.
+        // The rewrite starts only after all batches arrive. A failed fetch posts nothing, so the
+        // other mods stay on the server.
         @Override
         public void complete() {
             handleModifyJson();
+        }
+
+        @Override
+        public void fail() {
+            Toast.makeText(context, context.getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
         }
     };
 

@@ -55,12 +55,15 @@ public class DownloadFile {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            // The whole body is buffered in memory before writing. A read failure
-                            // is only printed, and onComplete still shows its dialog.
+                            // The whole body is buffered in memory before writing. A failed read or
+                            // write ends the download through onError, whose clear() drops the
+                            // pending onComplete, so no success dialog is shown.
                             byte[] data = responseBody.bytes();
-                            write.writeFile(uriTree, context, data);
+                            if (!write.writeFile(uriTree, context, data)) {
+                                onError(new IOException("not written"));
+                            }
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            onError(e);
                         }
                     }
 
@@ -137,7 +140,7 @@ public class DownloadFile {
                 ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 mActivityManager.killBackgroundProcesses("com.dts.freefireth");
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.dts.freefireth");
-                context.startActivity(launchIntent);
+                if (launchIntent != null) context.startActivity(launchIntent);
             }
         }
         if (Constants.CHECK_FF_MAX_EXIST.equals("ffmax")) {
@@ -145,7 +148,7 @@ public class DownloadFile {
                 ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 mActivityManager.killBackgroundProcesses("com.dts.freefiremax");
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.dts.freefiremax");
-                context.startActivity(launchIntent);
+                if (launchIntent != null) context.startActivity(launchIntent);
             }
         }
 

@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 public class DownloadRes {
     public void downloadFile(String fileName, DownloadListener downloadListener) {
         // Each call gets its own CompositeDisposable, which is cleared when the download
-        // completes.
+        // ends.
         CompositeDisposable disposable = new CompositeDisposable();
         observableDownload(fileName).
                 subscribe(new Observer<ResponseBody>() {
@@ -35,13 +35,14 @@ public class DownloadRes {
                             byte[] data = responseBody.bytes();
                             downloadListener.download(data);
                         } catch (IOException e) {
-                            e.printStackTrace();
+                            downloadListener.fail();
                         }
                     }
 
-                    // On error the listener is never called and the disposable is not cleared.
                     @Override
                     public void onError(Throwable e) {
+                        downloadListener.fail();
+                        disposable.clear();
                     }
 
                     @Override

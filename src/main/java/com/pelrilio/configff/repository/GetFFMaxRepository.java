@@ -14,8 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Fetches FF Max gun or outfit lists. Unlike GetFFRepository, an error here does not call
- * complete().
+ * Fetches FF Max gun or outfit lists. complete() is called after success and fail() after error.
  */
 public class GetFFMaxRepository {
     private CompositeDisposable disposable = new CompositeDisposable();
@@ -45,6 +44,7 @@ public class GetFFMaxRepository {
 
             @Override
             public void onError(Throwable e) {
+                dataModListener.fail();
                 desDispose();
             }
 
@@ -71,6 +71,7 @@ public class GetFFMaxRepository {
 
             @Override
             public void onError(Throwable e) {
+                dataModListener.fail();
                 desDispose();
             }
 

@@ -14,8 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Fetches FF gun or outfit lists. complete() is called after success and after error, so a
- * listener may see complete() with no data.
+ * Fetches FF gun or outfit lists. complete() is called after success and fail() after error.
  */
 public class GetFFRepository {
     private int destroyDispose = 0;
@@ -45,7 +44,7 @@ public class GetFFRepository {
 
             @Override
             public void onError(Throwable e) {
-                dataModListener.complete();
+                dataModListener.fail();
                 desDispose();
             }
 
@@ -72,7 +71,7 @@ public class GetFFRepository {
 
             @Override
             public void onError(Throwable e) {
-                dataModListener.complete();
+                dataModListener.fail();
                 desDispose();
             }
 

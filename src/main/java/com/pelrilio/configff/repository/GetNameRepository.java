@@ -17,7 +17,7 @@ public class GetNameRepository {
 
     public static GetNameRepository getInstance() {
         if (instance == null) {
-            return new GetNameRepository();
+            instance = new GetNameRepository();
         }
         return instance;
     }

@@ -17,7 +17,7 @@ public class LoginRepository {
 
     public static LoginRepository getInstance() {
         if (instance == null) {
-            return new LoginRepository();
+            instance = new LoginRepository();
         }
 
         return instance;
@@ -25,7 +25,8 @@ public class LoginRepository {
 
     /**
      * Subscribes at once, and the caller's disposable owns the request. For every CheckSuccess
-     * emitted, loginListener.login receives its file and image fields in that order.
+     * emitted, loginListener.login receives its file and image fields in that order; a failed
+     * request calls loginListener.fail.
      */
     public void login(String email,
                       String pass,
@@ -44,7 +45,7 @@ public class LoginRepository {
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                loginListener.fail();
             }
 
             @Override

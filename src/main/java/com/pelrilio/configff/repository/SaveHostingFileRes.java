@@ -3,6 +3,7 @@ package com.pelrilio.configff.repository;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.pelrilio.configff.R;
 import com.pelrilio.configff.model.CheckSuccess;
 import com.pelrilio.configff.model.FileData;
 import com.pelrilio.configff.services.ServiceGenerator;
@@ -59,11 +60,9 @@ public class SaveHostingFileRes {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                e.printStackTrace();
+                Toast.makeText(context, context.getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
             }
 
-            // The toast is shown only on completion. An error only prints a stack trace, so the
-            // user sees nothing when the upload fails.
             @Override
             public void onComplete() {
                 Toast.makeText(context, "Thành công", Toast.LENGTH_SHORT).show();

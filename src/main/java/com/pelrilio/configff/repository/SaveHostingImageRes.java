@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.pelrilio.configff.R;
 import com.pelrilio.configff.model.CheckSuccess;
 import com.pelrilio.configff.model.FileData;
 import com.pelrilio.configff.services.ServiceGenerator;
@@ -63,9 +64,9 @@ public class SaveHostingImageRes {
 
             }
 
-            // A failure produces neither a toast nor a log. Only completion is reported.
             @Override
             public void onError(@NonNull Throwable e) {
+                Toast.makeText(context, context.getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.pelrilio.configff.repository;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.pelrilio.configff.R;
 import com.pelrilio.configff.model.CheckSuccess;
 import com.pelrilio.configff.services.ServiceGenerator;
 
@@ -44,11 +45,10 @@ public class UpdateJsonRes {
 
             @Override
             public void onError(@NonNull Throwable e) {
+                Toast.makeText(context, context.getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
                 disposable.clear();
             }
 
-            // The toast appears only on success. Errors clear the disposable without telling the
-            // user.
             @Override
             public void onComplete() {
                 Toast.makeText(context, "Thang cong", Toast.LENGTH_SHORT).show();

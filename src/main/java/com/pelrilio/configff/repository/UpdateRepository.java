@@ -51,8 +51,8 @@ public class UpdateRepository {
     private ProgressBar progressBar;
     /**
      * Receives data from the fetch repositories. getData may arrive several times and each batch
-     * is appended. complete() starts the rewrite with whatever has been collected, even an empty
-     * list.
+     * is appended. complete() starts the rewrite with whatever has been collected; a failed fetch
+     * rewrites nothing.
      */
     private final DataModListener dataModListener = new DataModListener() {
         @Override
@@ -64,18 +64,24 @@ public class UpdateRepository {
         public void complete() {
             handleModifyJson();
         }
+
+        @Override
+        public void fail() {
+            Toast.makeText(context, context.getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.INVISIBLE);
+        }
     };
 
     public static UpdateRepository getInstance() {
         if (instance == null) {
-            return new UpdateRepository();
+            instance = new UpdateRepository();
         }
         return instance;
     }
 
     /**
-     * Must be called on the main thread because it shows progressBar immediately. Only the upload
-     * path, where dis is not "name", hides the bar again.
+     * Must be called on the main thread because it shows progressBar immediately. The bar is
+     * hidden again when the request ends.
      */
     public void addNewJson(FileData fileData,
                            CompositeDisposable disposable,
@@ -158,11 +164,13 @@ public class UpdateRepository {
             @Override
             public void onError(@NonNull Throwable e) {
                 Toast.makeText(context, context.getString(R.string.toast_fail), Toast.LENGTH_SHORT).show();
+                progressBar.setVisibility(View.INVISIBLE);
             }
 
             @Override
             public void onComplete() {
                 Toast.makeText(context, context.getString(R.string.toast_success), Toast.LENGTH_SHORT).show();
+                progressBar.setVisibility(View.INVISIBLE);
             }
         });
     }

@@ -69,11 +69,9 @@ public class UpdateRootRepository {
         progressBar.setVisibility(View.VISIBLE);
         observableUpdateRoot(rqModel, rqType, rqTime, rqDis, dataFile).subscribe(new Observer<CheckSuccess>() {
 
-            // The disposable parameter never receives this subscription, so clearing it does not
-            // cancel the upload.
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposable.add(d);
             }
 
             @Override

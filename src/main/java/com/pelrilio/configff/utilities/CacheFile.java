@@ -30,7 +30,8 @@ public class CacheFile {
 
     /**
      * Any failure, including a stream that does not hold a serialized list, returns null, so
-     * callers must check for null. The stream is closed only when reading succeeds.
+     * callers must check for null. The stream is closed here only when reading succeeds;
+     * readCache(context, fileName) closes its file in every case.
      */
     public List<FileData> readCache(InputStream inputStream) {
         try {
@@ -49,8 +50,7 @@ public class CacheFile {
      */
     public List<FileData> readCache(Context context, String fileName) {
         File cacheFile = new File(context.getCacheDir(), fileName);
-        try {
-            InputStream inputStream = new FileInputStream(cacheFile);
+        try (InputStream inputStream = new FileInputStream(cacheFile)) {
             return readCache(inputStream);
         } catch (Exception e) {
             return null;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -107,18 +108,43 @@ public class AdminJobsTest {
     }
 
     @Test
+    public void loginRefusesAWrongPassword() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_name)).setText("admin");
+        ((EditText) login.findViewById(R.id.et_pas)).setText("wrong");
+        login.findViewById(R.id.bt_login).performClick();
+        Host.runUntil(() -> ShadowToast.showedToast(login.getString(R.string.toast_fail)));
+        assertNull(shadowOf(login.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void missingChoicesSendNothing() throws Exception {
         AdminActivity admin = admin();
         admin.findViewById(R.id.bt_update_root).performClick();
         assertEquals(admin.getString(R.string.admin_toast), ShadowToast.getTextOfLatestToast());
         admin.findViewById(R.id.btn_preview).performClick();
         assertEquals(admin.getString(R.string.admin_preview), ShadowToast.getTextOfLatestToast());
+        admin.findViewById(R.id.btn_choose_file).performClick();
+        assertEquals(admin.getString(R.string.admin_chose), ShadowToast.getTextOfLatestToast());
 
         String index = read("file_ff_gun.json");
         chooseFiles(admin, R.id.rb_ff, R.id.rb_gun);
+        assertFalse(AdminActivity.files.isEmpty());
         pickDate(admin, 1, 2, 2020);
         admin.findViewById(R.id.bt_update).performClick();
         assertEquals(admin.getString(R.string.admin_toast), ShadowToast.getTextOfLatestToast());
+        admin.findViewById(R.id.bt_choose_image).performClick();
+        shadowOf(admin).callOnActivityResult(shadowOf(admin).getNextStartedActivityForResult().requestCode, Activity.RESULT_CANCELED, null);
+        admin.findViewById(R.id.bt_update).performClick();
+        assertEquals(admin.getString(R.string.admin_toast), ShadowToast.getTextOfLatestToast());
+
+        AdminActivity again = Robolectric.buildActivity(AdminActivity.class).setup().get();
+        chooseFiles(again, R.id.rb_ff, R.id.rb_gun);
+        chooseImage(again, R.id.bt_choose_image);
+        again.findViewById(R.id.bt_time).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        again.findViewById(R.id.bt_update).performClick();
+        assertEquals(again.getString(R.string.admin_toast), ShadowToast.getTextOfLatestToast());
         Host.pass(1000);
         assertEquals(index, read("file_ff_gun.json"));
         assertFalse(Files.exists(hosting.resolve("data/ff/gun/1-2-2020")));
@@ -149,12 +175,18 @@ public class AdminJobsTest {
         confirm(ShadowAlertDialog.getLatestAlertDialog());
         Host.runUntil(() -> !read("file_ff_gun.json").contains("Blue Rifle"));
         assertEquals(Arrays.asList("Red Shotgun", "Green Pistol"), names("file_ff_gun.json"));
+        Host.runUntil(() -> rows.getChildCount() == 2);
+        rows.getChildAt(0).performLongClick();
+        confirm(ShadowAlertDialog.getLatestAlertDialog());
+        Host.runUntil(() -> !read("file_ff_gun.json").contains("Red Shotgun"));
+        assertEquals(Arrays.asList("Green Pistol"), names("file_ff_gun.json"));
 
-        rows.getChildAt(2).performClick();
+        Host.runUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
         Intent edit = shadowOf(preview).getNextStartedActivity();
         assertEquals(AdminUpdateActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Green Pistol", ((FileData) edit.getSerializableExtra("name")).getName());
-        assertEquals(2, edit.getIntExtra(AdminPreviewActivity.KEY_POS, -1));
+        assertEquals(0, edit.getIntExtra(AdminPreviewActivity.KEY_POS, -1));
     }
 
     @Test
@@ -209,7 +241,10 @@ public class AdminJobsTest {
     @Test
     public void ffmaxOutfitMapsToItsListsAndKeepsOutfitNamesWithoutResconf() throws Exception {
         Files.write(Games.configDir(storage, Games.FF_MAX).resolve("clothes_resconf_x"), "x".getBytes());
-        AdminActivity admin = admin();
+        chooseFiles(admin(), R.id.rb_ff, R.id.rb_outfit);
+        Host.runUntil(() -> ShadowToast.shownToastCount() > 0);
+        ShadowToast.reset();
+        AdminActivity admin = Robolectric.buildActivity(AdminActivity.class).setup().get();
         chooseFiles(admin, R.id.rb_ffmax, R.id.rb_outfit);
         Host.runUntil(() -> ShadowToast.showedToast(admin.getString(R.string.toast_success)));
         Name names = new Gson().fromJson(read("name.json"), Name.class);
@@ -233,15 +268,13 @@ public class AdminJobsTest {
         assertEquals(Arrays.asList("Neon Cape", "Street Hoodie", "Ninja Robe"), names("file_ffmax_outfit.json"));
     }
 
-    /** The admin start: the splash loads the names, then LoginActivity goes on to AdminActivity. */
-    private AdminActivity admin() {
+    /** The admin start: the splash loads the names, then LoginActivity signs in and goes on to AdminActivity. */
+    private AdminActivity admin() throws IOException {
         Start.splash();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent next = shadowOf(login.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(AdminActivity.class, next).setup().get();
+        return Robolectric.buildActivity(AdminActivity.class, Start.adminLogin()).setup().get();
     }
 
-    private AdminPreviewActivity preview() {
+    private AdminPreviewActivity preview() throws IOException {
         AdminActivity admin = admin();
         chooseFiles(admin, R.id.rb_ff, R.id.rb_gun);
         admin.findViewById(R.id.btn_preview).performClick();

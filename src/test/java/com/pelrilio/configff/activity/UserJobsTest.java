@@ -5,11 +5,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -149,6 +152,10 @@ public class UserJobsTest {
                 hosted("ffmax/gun/10-12-2026/file/resconf_weapon_max_part1"));
         assertArrayEquals(ff, read(Games.configDir(storage, Games.FF).resolve("resconf_weapon")));
         assertEquals(Games.FF_MAX, openGameFromDialog(all.getString(R.string.active_success)));
+
+        row(rv, 0).findViewById(R.id.bt_active).performClick();
+        shadowOf(app.getPackageManager()).clearIntentFilterForActivity(new ComponentName(Games.FF_MAX, Games.FF_MAX + Games.LAUNCH_ACTIVITY));
+        assertNull(openGameFromDialog(all.getString(R.string.delete_success)));
     }
 
     @Test
@@ -213,6 +220,22 @@ public class UserJobsTest {
         assertTrue(get.getPermission(check, "share prefrence 11 2"));
         assertEquals(first.toString(), get.getPermission11(check, "share prefrence 11 1"));
         assertEquals(second.toString(), get.getPermission11(check, "share prefrence 11 2"));
+
+        check.requestPermission11_1(check.PATH_11_1);
+        Picker.answerTree(check);
+        check.requestPermission11_2(check.PATH_11_2);
+        Picker.answerTree(check);
+        assertTrue(get.getPermission(check, "share prefrence 11 1"));
+        assertTrue(get.getPermission(check, "share prefrence 11 2"));
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItEndsOpensNothing() {
+        ActivityController<SplatActivity> splash = Robolectric.buildActivity(SplatActivity.class).setup();
+        Host.runUntil(() -> SplatActivity.nameOnHosting.getWeapon() != null);
+        splash.pause().stop().destroy();
+        Host.pass(6000);
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
     }
 
     @Test
@@ -273,14 +296,15 @@ public class UserJobsTest {
         return Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
     }
 
-    /** Waits for the success dialog with this message, presses its button and returns the package it starts. */
+    /** Waits for the success dialog with this message, presses its button and returns the package it starts, or null. */
     private String openGameFromDialog(String message) {
         Dialog dialog = awaitDialog(message);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // drop what was started before
         }
         dialog.findViewById(R.id.bt_move_free_fire).performClick();
-        return shadowOf(app).getNextStartedActivity().getComponent().getPackageName();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getPackageName();
     }
 
     private static Dialog awaitDialog(String message) {

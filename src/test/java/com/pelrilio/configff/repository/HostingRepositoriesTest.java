@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.Uri;
+import android.widget.ProgressBar;
 
+import com.google.gson.Gson;
+import com.pelrilio.configff.R;
 import com.pelrilio.configff.listener.DataModListener;
+import com.pelrilio.configff.listener.DownloadListener;
 import com.pelrilio.configff.listener.NameListener;
 import com.pelrilio.configff.model.FileData;
+import com.pelrilio.configff.model.FileMod;
 import com.pelrilio.configff.model.Name;
 
 import io.reactivex.Observer;
@@ -104,6 +109,10 @@ public class HostingRepositoriesTest {
         public void complete() {
             events.add("complete");
         }
+
+        public void fail() {
+            events.add("fail");
+        }
     }
 
     private static FileData entry(String model, String type, String time) {
@@ -160,7 +169,7 @@ public class HostingRepositoriesTest {
     }
 
     @Test
-    public void failedFetchesEndWithCompleteForFfAndNamesButSilentlyForFfMax() throws Exception {
+    public void failedFetchesEndWithFailForBothModelsAndCompleteForNames() throws Exception {
         Files.delete(hosting.resolve("file_ff_gun.json"));
         Files.delete(hosting.resolve("file_ffmax_outfit.json"));
         Files.delete(hosting.resolve("name.json"));
@@ -179,9 +188,20 @@ public class HostingRepositoriesTest {
             }
         });
         awaitEnded(3);
-        assertEquals("[complete]", ff.events.toString());
-        assertEquals("[]", ffMax.events.toString());
+        assertEquals("[fail]", ff.events.toString());
+        assertEquals("[fail]", ffMax.events.toString());
         assertEquals("[complete]", names.toString());
+    }
+
+    @Test
+    public void deleteFilePostsNothingWhenTheListCannotBeFetched() throws Exception {
+        Files.delete(hosting.resolve("file_ff_gun.json"));
+        FileMod mod = new Gson().fromJson("{\"model\":\"ff\",\"type\":\"gun\",\"time\":\"5-3-2021\"}", FileMod.class);
+        DeleteFile.getInstance().deleteData(mod, new CompositeDisposable(), new ProgressBar(context), context);
+        awaitEnded(1);
+        Host.pass(1000);
+        assertEquals(1, ended.get());
+        assertEquals(context.getString(R.string.toast_fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -236,23 +256,33 @@ public class HostingRepositoriesTest {
     }
 
     @Test
-    public void failedPostsAndDownloadsToastNothingAndLeaveTheHostingAsItWas() throws Exception {
+    public void failedPostsAndDownloadsSayTheyFailedAndLeaveTheHostingAsItWas() throws Exception {
         String list = new String(Files.readAllBytes(hosting.resolve("file_ff_gun.json")), StandardCharsets.UTF_8);
         int[] deleteSuccess = {0};
         List<byte[]> got = new ArrayList<>();
+        int[] downloadFailed = {0};
         new UpdateJsonRes(context).update("", "gun", "[]");
         File file = temp.newFile("resconf_weapon");
         new SaveHostingFileRes(context).saveFile(entry("", "gun", "1-1-2030"), file);
         new SaveHostingImageRes(context).saveFile(entry("", "gun", "1-1-2030"), Uri.fromFile(file));
         new DeleteDataRes(context).delete(entry("", "gun", "5-3-2021"), () -> deleteSuccess[0]++);
-        new DownloadRes().downloadFile(System.getProperty("configff.hosting") + "data/ff/gun/1-1-1999/file/resconf_weapon", got::add);
+        new DownloadRes().downloadFile(System.getProperty("configff.hosting") + "data/ff/gun/1-1-1999/file/resconf_weapon", new DownloadListener() {
+            public void download(byte[] data) {
+                got.add(data);
+            }
+
+            public void fail() {
+                downloadFailed[0]++;
+            }
+        });
         awaitEnded(5);
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals(context.getString(R.string.toast_fail), ShadowToast.getTextOfLatestToast());
         assertEquals(list, new String(Files.readAllBytes(hosting.resolve("file_ff_gun.json")), StandardCharsets.UTF_8));
         assertFalse(Files.exists(hosting.resolve("data/gun")));
-        // DeleteDataRes reports success() on a failed request too
-        assertEquals(1, deleteSuccess[0]);
+        assertEquals(0, deleteSuccess[0]);
         assertTrue(Files.exists(hosting.resolve("data/ff/gun/5-3-2021/file/resconf_weapon")));
         assertTrue(got.isEmpty());
+        assertEquals(1, downloadFailed[0]);
     }
 }
