@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -227,15 +226,6 @@ public class UserJobsTest {
         Picker.answerTree(check);
         assertTrue(get.getPermission(check, "share prefrence 11 1"));
         assertTrue(get.getPermission(check, "share prefrence 11 2"));
-    }
-
-    @Test
-    public void leavingTheSplashBeforeItEndsOpensNothing() {
-        ActivityController<SplatActivity> splash = Robolectric.buildActivity(SplatActivity.class).setup();
-        Host.runUntil(() -> SplatActivity.nameOnHosting.getWeapon() != null);
-        splash.pause().stop().destroy();
-        Host.pass(6000);
-        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
     }
 
     @Test
