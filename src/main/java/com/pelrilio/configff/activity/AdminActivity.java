@@ -427,20 +427,20 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
     }
 
     /**
-     * Deletes the hosted data for fileData, then re-uploads the collected files that match its
-     * type.
+     * Deletes the hosted default files for fileData's model and type, then re-uploads the
+     * collected files that match its type.
      */
     private void saveFileRoot() {
         DeleteDataRes deleteDataRes = new DeleteDataRes(this);
         SaveHostingFileRes saveHostingFileRes = new SaveHostingFileRes(this);
 
+        // The default files live under this date, whether or not a date was picked. Overwrites any
+        // picked date. fileData is shared, so later uploads or addJson calls in this activity use
+        // this value as well.
+        fileData.setTime("3-12-2000");
         // Uploads start only inside the delete callback, so they run after the delete has
         // completed.
         deleteDataRes.delete(fileData, () -> {
-            // Overwrites any picked date. fileData is shared, so later uploads or addJson calls in
-            // this activity use this value as well.
-            fileData.setTime("3-12-2000");
-
             for (int i = 0; i < files.size(); i++) {
                 if (fileData.getModel().equals("ff")) {
                     if (fileData.getType().equals("gun")) {

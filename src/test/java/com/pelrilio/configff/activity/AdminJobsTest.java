@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -156,12 +157,14 @@ public class AdminJobsTest {
         Files.write(defaults.resolve("stale"), "stale".getBytes());
         AdminActivity admin = admin();
         chooseFiles(admin, R.id.rb_ff, R.id.rb_gun);
-        pickDate(admin, 3, 12, 2000);
+        pickDate(admin, 10, 12, 2026);
         admin.findViewById(R.id.bt_update_root).performClick();
         confirm(ShadowAlertDialog.getLatestAlertDialog());
 
         Host.runUntil(() -> !Files.exists(defaults.resolve("stale")) && Files.exists(defaults.resolve("resconf_weapon_part1"))
                 && FF_CONFIG_FILE.equals(text(defaults.resolve("resconf_weapon"))));
+        assertTrue(Files.exists(hosting.resolve("data/ff/gun/10-12-2026/image.png")));
+        assertTrue(Files.exists(hosting.resolve("data/ff/gun/10-12-2026/file/resconf_weapon")));
         assertEquals("original resconf_weapon_part1 shipped with the game\n", text(defaults.resolve("resconf_weapon_part1")));
     }
 
