@@ -81,7 +81,7 @@ public class ActiveMod {
             }, 1500);
 
         } else {
-            numFile = URL.getInstance().fromBase64(URL.getInstance().fromBase64("YUhSMGNITTZMeTlqYjI1bWFXZG1aaTVwYmkxdWIzWmxiQzVqYjIwdg==")) + "data/" + file.getModel() + "/" + file.getType() + "/" + 3 + "-" + 12 + "-" + 2000 + "/file/";
+            numFile = URL.getInstance().fromBase64(URL.getInstance().fromBase64("YUhSMGNITTZMeTlqYjI1bWFXZG1aaTVwYmkxdWIzWmxiQzVqYjIwdg==")) + "data/" + file.getModel() + "/" + file.getType() + "/3-12-2000/file/";
             for (int i = 0; i < UserMainActivity.listFileGame.size(); i++) {
                 for (int j = 0; j < id.length; j++) {
                     File file1 = new File(UserMainActivity.listFileGame.get(i).getPath());
@@ -107,10 +107,10 @@ public class ActiveMod {
         dialog.setContentView(R.layout.alert_move_free_fire);
         dialog.getWindow().setLayout(Constants.WIDTH_SCREEN_DIALOG, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_dialog));
-        Button buttonOk = (Button) dialog.findViewById(R.id.bt_move_free_fire);
+        Button buttonOk = dialog.findViewById(R.id.bt_move_free_fire);
         TextView tv_cancle = dialog.findViewById(R.id.tv_cancel);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.tv_content);
-        TextView tvTitleSkin = (TextView) dialog.findViewById(R.id.tv_title_skin);
+        TextView tvContent = dialog.findViewById(R.id.tv_content);
+        TextView tvTitleSkin = dialog.findViewById(R.id.tv_title_skin);
         tvTitleSkin.setText(title);
         tvContent.setText(s);
         buttonOk.setOnClickListener(view -> {

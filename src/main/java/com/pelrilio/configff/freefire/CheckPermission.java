@@ -27,7 +27,7 @@ public class CheckPermission extends Activity {
     public final String PATH_10_MAX = "/Android/data/com.dts.freefiremax/files/contentcache/Compulsory/android/gameassetbundles/config";
 
     public void requestPermission10() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {

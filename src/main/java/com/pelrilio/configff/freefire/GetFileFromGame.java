@@ -24,7 +24,6 @@ public class GetFileFromGame {
         DocumentFile pickedDir = DocumentFile.fromTreeUri(context,uri);
         DocumentFile[] files = pickedDir.listFiles();
         for (DocumentFile file: files) {
-            String filename = file.getName();
             getListUri(file.getUri());
         }
     }
