@@ -522,13 +522,13 @@ public class AdminActivity extends AppCompatActivity implements SwipeRefreshLayo
      * for non-directories or unreadable ones, which ends recursion there.
      */
     private void readData(File file, String type) {
-        File[] fileTest = file.listFiles();
-        if (fileTest != null) {
-            for (int i = 0; i < fileTest.length; i++) {
-                if (!fileTest[i].isFile()) {
-                    readData(fileTest[i], type);
-                } else if (fileTest[i].getName().contains(type)) {
-                    files.add(fileTest[i]);
+        File[] listFile = file.listFiles();
+        if (listFile != null) {
+            for (int i = 0; i < listFile.length; i++) {
+                if (!listFile[i].isFile()) {
+                    readData(listFile[i], type);
+                } else if (listFile[i].getName().contains(type)) {
+                    files.add(listFile[i]);
                 }
 
             }

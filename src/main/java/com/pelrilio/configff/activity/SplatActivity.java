@@ -30,7 +30,7 @@ public class SplatActivity extends AppCompatActivity {
     public static Name nameOnHosting = new Name();
     private Uri uriWeapon, uriOutfit;
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();
-    private long secondsRemaining;
+    private long progress;
     private final CompositeDisposable disposable = new CompositeDisposable();
     private final Handler handler = new Handler();
     private ActivitySplatBinding binding;
@@ -73,13 +73,13 @@ public class SplatActivity extends AppCompatActivity {
         new CountDownTimer(5000L, 50L) {
             @Override
             public void onTick(long millisUntilFinished) {
-                secondsRemaining = 100 - ((millisUntilFinished / 50) + 1);
-                binding.pb.setProgress((int) secondsRemaining);
+                progress = 100 - ((millisUntilFinished / 50) + 1);
+                binding.pb.setProgress((int) progress);
             }
 
             @Override
             public void onFinish() {
-                secondsRemaining = 0;
+                progress = 0;
                 binding.tvLoading.setText(getResources().getString(R.string.done));
             }
         }.start();

@@ -60,15 +60,15 @@ public class ActiveMod {
                 id = SplatActivity.nameOnHosting.getOutfitMax().split(" ");
             }
         }
-        String numFile;
+        String urlFolder;
         if (setUp > 1) {
-            numFile = URL.getInstance().fromBase64(URL.getInstance().fromBase64("YUhSMGNITTZMeTlqYjI1bWFXZG1aaTVwYmkxdWIzWmxiQzVqYjIwdg==")) + "data/" + file.getModel() + "/" + file.getType() + "/" + file.getTime() + "/file/";
+            urlFolder = URL.getInstance().fromBase64(URL.getInstance().fromBase64("YUhSMGNITTZMeTlqYjI1bWFXZG1aaTVwYmkxdWIzWmxiQzVqYjIwdg==")) + "data/" + file.getModel() + "/" + file.getType() + "/" + file.getTime() + "/file/";
             for (int i = 0; i < UserMainActivity.listFileGame.size(); i++) {
                 for (int j = 0; j < id.length; j++) {
                     File file1 = new File(UserMainActivity.listFileGame.get(i).getPath());
                     if (id[j].equals(file1.getName())) {
                         Log.d("dfhakfafa", id[j]);
-                        writeIntoFreeFire.writeMain(numFile + id[j], UserMainActivity.listFileGame.get(i));
+                        writeIntoFreeFire.writeMain(urlFolder + id[j], UserMainActivity.listFileGame.get(i));
                     }
                 }
             }
@@ -81,12 +81,12 @@ public class ActiveMod {
             }, 1500);
 
         } else {
-            numFile = URL.getInstance().fromBase64(URL.getInstance().fromBase64("YUhSMGNITTZMeTlqYjI1bWFXZG1aaTVwYmkxdWIzWmxiQzVqYjIwdg==")) + "data/" + file.getModel() + "/" + file.getType() + "/3-12-2000/file/";
+            urlFolder = URL.getInstance().fromBase64(URL.getInstance().fromBase64("YUhSMGNITTZMeTlqYjI1bWFXZG1aaTVwYmkxdWIzWmxiQzVqYjIwdg==")) + "data/" + file.getModel() + "/" + file.getType() + "/3-12-2000/file/";
             for (int i = 0; i < UserMainActivity.listFileGame.size(); i++) {
                 for (int j = 0; j < id.length; j++) {
                     File file1 = new File(UserMainActivity.listFileGame.get(i).getPath());
                     if (id[j].equals(file1.getName())) {
-                        writeIntoFreeFire.writeMain(numFile + id[j], UserMainActivity.listFileGame.get(i));
+                        writeIntoFreeFire.writeMain(urlFolder + id[j], UserMainActivity.listFileGame.get(i));
                     }
                 }
             }

@@ -3,10 +3,10 @@ package com.pelrilio.configff.listener;
 import com.pelrilio.configff.model.FileData;
 
 /**
- * Modify callbacks. modifyData carries an int named model beside the item.
+ * Modify callbacks. modifyData carries the item's position beside the item.
  */
 public interface ClickToModify {
     void getPos(int pos);
-    void modifyData(FileData fileData,int model);
+    void modifyData(FileData fileData,int pos);
     void updateData(FileData fileData);
 }

@@ -1,9 +1,10 @@
 package com.pelrilio.configff.listener;
 
 /**
- * Passes the entered email and password on as plain strings; fail() runs when the request fails.
+ * Receives the name and password that the server answers with, as plain strings; fail() runs
+ * when the request fails.
  */
 public interface LoginListener {
-    void login(String email,String password);
+    void login(String name,String password);
     void fail();
 }

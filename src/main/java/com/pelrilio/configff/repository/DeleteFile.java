@@ -103,7 +103,7 @@ public class DeleteFile {
     }
 
     private void mainDelete(String json) {
-        observableDownload(deleteFileMod.getModel(), deleteFileMod.getType(),
+        observableDelete(deleteFileMod.getModel(), deleteFileMod.getType(),
                 deleteFileMod.getTime(), json).
                 subscribe(new Observer<CheckSuccess>() {
                     @Override
@@ -132,7 +132,7 @@ public class DeleteFile {
                 });
     }
 
-    private Observable<CheckSuccess> observableDownload
+    private Observable<CheckSuccess> observableDelete
             (String model, String type, String time, String json) {
         return ServiceGenerator.getRequestApi().delete(model, type, time, json)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

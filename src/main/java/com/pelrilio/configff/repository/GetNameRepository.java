@@ -26,7 +26,7 @@ public class GetNameRepository {
      * The request runs on the io scheduler and its results arrive on the main thread, so the
      * listener can update views directly.
      */
-    private Observable<Name> observableGun() {
+    private Observable<Name> observableName() {
         return ServiceGenerator.getRequestApi().getName()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -37,7 +37,7 @@ public class GetNameRepository {
      * cancels the request and stops further callbacks.
      */
     public void getValueName(CompositeDisposable disposable, NameListener nameListener) {
-        observableGun().subscribe(new Observer<Name>() {
+        observableName().subscribe(new Observer<Name>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);

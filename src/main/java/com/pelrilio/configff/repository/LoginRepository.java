@@ -28,11 +28,11 @@ public class LoginRepository {
      * emitted, loginListener.login receives its file and image fields in that order; a failed
      * request calls loginListener.fail.
      */
-    public void login(String email,
+    public void login(String name,
                       String pass,
                       CompositeDisposable disposable,
                       LoginListener loginListener) {
-        observableLogin(email, pass).subscribe(new Observer<CheckSuccess>() {
+        observableLogin(name, pass).subscribe(new Observer<CheckSuccess>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 disposable.add(d);
@@ -59,8 +59,8 @@ public class LoginRepository {
      * The request runs on the io scheduler and results come back on the main thread, so the
      * listener can touch the UI without switching threads.
      */
-    private Observable<CheckSuccess> observableLogin(String email, String pass) {
-        return ServiceGenerator.getRequestApi().login(email, pass)
+    private Observable<CheckSuccess> observableLogin(String name, String pass) {
+        return ServiceGenerator.getRequestApi().login(name, pass)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -22,16 +22,12 @@ public class UpdateJsonRes {
         this.context = context;
     }
 
-    /**
-     * link and date are passed to observableUpdate positionally, as its format and path
-     * parameters, and from there to updateJson in the same order.
-     */
-    public void update(String uid, String link, String date) {
+    public void update(String model, String type, String json) {
         // A fresh CompositeDisposable is created for each call. It is cleared on error or
         // completion, so it does not hold the subscription after the request ends.
         CompositeDisposable disposable = new CompositeDisposable();
 
-        observableUpdate(uid, link, date).subscribe(new Observer<CheckSuccess>() {
+        observableUpdate(model, type, json).subscribe(new Observer<CheckSuccess>() {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -57,8 +53,8 @@ public class UpdateJsonRes {
         });
     }
 
-    private Observable<CheckSuccess> observableUpdate(String uid, String format, String path) {
-        return ServiceGenerator.getRequestApi().updateJson(uid, format, path)
+    private Observable<CheckSuccess> observableUpdate(String model, String type, String json) {
+        return ServiceGenerator.getRequestApi().updateJson(model, type, json)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

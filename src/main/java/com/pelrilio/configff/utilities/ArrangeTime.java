@@ -35,7 +35,7 @@ public class ArrangeTime {
             }
         }
 
-        Collections.sort(list, (lifeTime, t1) -> lifeTime.timePackage.compareTo(t1.timePackage));
+        Collections.sort(list, (first, second) -> first.timePackage.compareTo(second.timePackage));
 
         List<FileData> listTem = new ArrayList<>();
         // Walking the ascending list backwards gives newest first. For example, 01-01-2020 and
